@@ -1,0 +1,22 @@
+package androidx.appcompat.widget;
+
+import quiz.ui.QuizBaseActivity;
+
+/**
+ * The start-up task of a quiz activity: sets up consent, then allows ads when consent permits.
+ */
+public final class d1_2 implements Runnable
+{
+    private final QuizBaseActivity activity;
+
+    public d1_2(QuizBaseActivity activity, int task)
+    {
+        this.activity = activity;
+    }
+    @Override
+    public void run()
+    {
+        activity.consent.initialize(activity);
+        activity.adsEnabled = activity.isAdAllowed();
+    }
+}

@@ -1,0 +1,11 @@
+package f5;
+
+public class AppInfoScreen
+{
+    public BaseActivity activity;
+
+    public AppInfoScreen(BaseActivity activity)
+    {
+        this.activity = activity;
+    }
+}

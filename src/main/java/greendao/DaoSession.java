@@ -1,0 +1,12 @@
+package greendao;
+
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+
+public class DaoSession extends AbstractDaoSession
+{
+    public DaoSession(Database db)
+    {
+        super(db);
+    }
+}

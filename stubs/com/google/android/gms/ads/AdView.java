@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class AdView extends BaseAdView
+{
+    public AdView(Context context) { super(context); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google's User Messaging Platform.
+package com.google.android.ump;
+
+public class FormError
+{
+}
