@@ -393,6 +393,8 @@ public abstract class QuizBaseActivity extends BaseActivity
                     LinearLayout adContainer = findViewById(R.id.pubLayout);
                     if (adContainer != null)
                     {
+                        if (adManager != null)
+                            ((AdManager) adManager).adView.destroy();
                         AdManager bannerAd = new AdManager(this, false);
                         adManager = bannerAd;
                         bannerAd.adView = new AdView(this);

@@ -179,14 +179,18 @@ public class AppTest
 
         StringBuilder calls = new StringBuilder();
         activity.pauseListener = paused -> calls.append("listener ");
-        ((AdManager) activity.adManager).adView = new AdView(activity)
+        AdView banner = new AdView(activity)
         {
             public void pause() { calls.append("pause "); }
             public void resume() { calls.append("resume "); }
-            public void destroy() { calls.append("destroy"); }
+            public void destroy() { calls.append("destroy "); }
         };
-        controller.pause().resume().pause().stop().destroy();
-        assertEquals("listener pause resume listener pause destroy", calls.toString());
+        ((AdManager) activity.adManager).adView = banner;
+        controller.pause().resume();
+        activity.navigateTo("GAME");
+        ((AdManager) activity.adManager).adView = banner;
+        controller.pause().stop().destroy();
+        assertEquals("listener pause resume destroy listener pause destroy ", calls.toString());
     }
 
     @Test
