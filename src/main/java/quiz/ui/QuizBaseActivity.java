@@ -207,39 +207,35 @@ public abstract class QuizBaseActivity extends BaseActivity
                         "Example+Studio");
                 BaseActivity infoActivity = infoScreen.activity;
                 infoActivity.showScreen(infoActivity, appinfo.R.layout.page_options, "INFO");
-                ((ImageView) infoScreen.activity.findViewById(appinfo.R.id.homeBtn))
+                infoActivity.findViewById(appinfo.R.id.homeBtn)
                         .setOnClickListener(new HomeClickListener(infoScreen));
 
-                BaseActivity moreAppsActivity = infoScreen.activity;
-                Context applicationContext = moreAppsActivity.getApplicationContext();
-                String moreAppsText = moreAppsActivity.localizedText(StringKey.moreApps);
-                TextView moreAppsLabel = moreAppsActivity.findViewById(appinfo.R.id.btnMoreAppsText);
+                Context applicationContext = infoActivity.getApplicationContext();
+                String moreAppsText = infoActivity.localizedText(StringKey.moreApps);
+                TextView moreAppsLabel = infoActivity.findViewById(appinfo.R.id.btnMoreAppsText);
                 if (moreAppsLabel != null)
                     moreAppsLabel.setText(moreAppsText);
-                View btnMoreApps = moreAppsActivity.findViewById(appinfo.R.id.btnMoreApps);
+                View btnMoreApps = infoActivity.findViewById(appinfo.R.id.btnMoreApps);
                 if (btnMoreApps != null)
                     btnMoreApps.setOnClickListener(new MoreAppsClickListener(applicationContext,
                             "https://play.google.com/store/apps/developer?id=Example+Studio",
                             "Example+Studio"));
 
-                BaseActivity shareActivity = infoScreen.activity;
-                String shareText = shareActivity.localizedText(StringKey.share);
-                TextView shareLabel = shareActivity.findViewById(appinfo.R.id.btnShareText);
+                String shareText = infoActivity.localizedText(StringKey.share);
+                TextView shareLabel = infoActivity.findViewById(appinfo.R.id.btnShareText);
                 if (shareLabel != null)
                     shareLabel.setText(shareText);
-                View btnShare = shareActivity.findViewById(appinfo.R.id.btnShare);
+                View btnShare = infoActivity.findViewById(appinfo.R.id.btnShare);
                 if (btnShare != null)
-                    btnShare.setOnClickListener(new ShareClickListener(shareActivity));
+                    btnShare.setOnClickListener(new ShareClickListener(infoActivity));
 
-                BaseActivity rateActivity = infoScreen.activity;
-                rateActivity.getApplicationContext();
-                String rateText = rateActivity.localizedText(StringKey.rate);
-                TextView rateLabel = rateActivity.findViewById(appinfo.R.id.btnRateText);
+                String rateText = infoActivity.localizedText(StringKey.rate);
+                TextView rateLabel = infoActivity.findViewById(appinfo.R.id.btnRateText);
                 if (rateLabel != null)
                     rateLabel.setText(rateText);
-                View btnRate = rateActivity.findViewById(appinfo.R.id.btnRate);
+                View btnRate = infoActivity.findViewById(appinfo.R.id.btnRate);
                 if (btnRate != null)
-                    btnRate.setOnClickListener(new RateClickListener(rateActivity, "quiz.periodictablegame"));
+                    btnRate.setOnClickListener(new RateClickListener(infoActivity, "quiz.periodictablegame"));
                 break;
             }
             case"LOAD": finish(); break;
@@ -248,9 +244,8 @@ public abstract class QuizBaseActivity extends BaseActivity
     @Override
     public void showSettings()
     {
-        QuizBaseActivity activity = self;
-        SettingsView settings = new SettingsView(activity);
-        activity.showScreen(activity, R.layout.activity_settings, "SETTINGS");
+        SettingsView settings = new SettingsView(self);
+        showScreen(self, R.layout.activity_settings, "SETTINGS");
 
         ImageView backgroundImage = settings.activity.findViewById(R.id.backgroundImage);
         Prefs.loadImage("file:///android_asset/quiz/images/game_background.png", backgroundImage);
@@ -399,7 +394,6 @@ public abstract class QuizBaseActivity extends BaseActivity
                         adManager = bannerAd;
                         bannerAd.adView = new AdView(this);
                         bannerAd.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-                        BaseAdView adView = bannerAd.adView;
                         Activity adActivity = bannerAd.activity;
                         // adaptive banner as wide as the screen, in dp
                         Display display = adActivity.getWindowManager().getDefaultDisplay();
@@ -408,7 +402,7 @@ public abstract class QuizBaseActivity extends BaseActivity
                         // The adaptive size takes a width in dp, truncated. For example, 1080 px
                         // at density 2.625 gives 411.
                         int adWidth = (int) (metrics.widthPixels / metrics.density);
-                        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adActivity, adWidth));
+                        bannerAd.adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adActivity, adWidth));
                         bannerAd.adView.setAdListener(new BannerAdListener("banner"));
                         adContainer.addView(bannerAd.adView);
                         bannerAd.adView.loadAd(bannerAd.buildAdRequest());
