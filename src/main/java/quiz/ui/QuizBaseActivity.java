@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.StartupTask;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -85,7 +85,7 @@ public abstract class QuizBaseActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        Thread backgroundTask = new Thread(new d1_2(this, 1));
+        Thread backgroundTask = new Thread(new StartupTask(this, 1));
         backgroundTask.start();
     }
     @Override

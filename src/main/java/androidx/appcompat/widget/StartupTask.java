@@ -5,11 +5,11 @@ import quiz.ui.QuizBaseActivity;
 /**
  * The start-up task of a quiz activity: sets up consent, then allows ads when consent permits.
  */
-public final class d1_2 implements Runnable
+public final class StartupTask implements Runnable
 {
     private final QuizBaseActivity activity;
 
-    public d1_2(QuizBaseActivity activity, int task)
+    public StartupTask(QuizBaseActivity activity, int task)
     {
         this.activity = activity;
     }
