@@ -15,6 +15,6 @@ public class ResetGdprClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        settings.activity.consent.adConfig.show(settings.activity);
+        settings.activity.consent.consentForm.show(settings.activity);
     }
 }

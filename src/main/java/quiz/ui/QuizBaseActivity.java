@@ -302,7 +302,7 @@ public abstract class QuizBaseActivity extends BaseActivity
      */
     public class ConsentState extends ConsentManager
     {
-        public ConsentForm adConfig = new ConsentFormImpl();
+        public ConsentForm consentForm = new ConsentFormImpl();
         @Override
         public boolean isConsentFormShown() {
             return true;
