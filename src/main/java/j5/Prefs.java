@@ -15,6 +15,7 @@ import java.io.InputStream;
 public final class Prefs
 {
     public static final int BOOLEAN = 1;
+    public static final int INT = 3;
     private static SharedPreferences preferences(Context context)
     {
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
@@ -22,7 +23,7 @@ public final class Prefs
     public static void put(Context context, String key, int type, Object value)
     {
         SharedPreferences.Editor editor = preferences(context).edit();
-        if (type == 3)
+        if (type == INT)
             editor.putInt(key, (Integer) value);
         else if (type == BOOLEAN)
             editor.putBoolean(key, (Boolean) value);

@@ -92,7 +92,7 @@ public abstract class QuizBaseActivity extends BaseActivity
     public void setLanguage(Language language) {
         // currentLanguage is read back from the stored preference rather than taken from the
         // argument. 1 is the id used when nothing is stored.
-        Prefs.put(context, "LANGUAGE", 3, language.id);
+        Prefs.put(context, "LANGUAGE", Prefs.INT, language.id);
         currentLanguage = Language.fromId(Prefs.getInt(context, "LANGUAGE", 1));
         Localizer.setLanguage(currentLanguage);
     }
@@ -444,7 +444,7 @@ public abstract class QuizBaseActivity extends BaseActivity
             // exit counter, stops counting at 4
             if (Prefs.getInt(context, "com.mathin3seconds", 0) < 4)
             {
-                Prefs.put(context, "com.mathin3seconds", 3, Prefs.getInt(context, "com.mathin3seconds", 0) + 1);
+                Prefs.put(context, "com.mathin3seconds", Prefs.INT, Prefs.getInt(context, "com.mathin3seconds", 0) + 1);
             }
             // The base onBackPressed is never called, so back with one screen or none left does
             // not finish the activity.
