@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * The start: the host's part. Starts the launcher, shows the screen named by -Dscreen, if any,
+ * Starts the launcher, shows the screen named by -Dscreen, if any,
  * and writes the window to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
